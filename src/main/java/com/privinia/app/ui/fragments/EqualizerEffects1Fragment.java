@@ -152,7 +152,7 @@ public class EqualizerEffects1Fragment extends Fragment
         // A stored 0 or 1 means off. The effect gets 0 and the knob rests at 1, the same position
         // setReset animates to.
         if (bass > 1) {
-            BassPlayer.BFXBqf(bass);
+            BassPlayer.BFXBqf(bass * 4);
             bassSeek.setProgress(bass);
         } else {
             BassPlayer.BFXBqf(0);
@@ -172,7 +172,7 @@ public class EqualizerEffects1Fragment extends Fragment
 
         int mids = PreferenceHelper.getInstance(getActivity()).getEQMids();
         if (mids > 1) {
-            BassPlayer.BFXBqf3(mids);
+            BassPlayer.BFXBqf3(mids * 4);
             midsSeek.setProgress(mids);
         } else {
             BassPlayer.BFXBqf3(0);
@@ -182,7 +182,7 @@ public class EqualizerEffects1Fragment extends Fragment
 
         int treble = PreferenceHelper.getInstance(getActivity()).getEQTreble();
         if (treble > 1) {
-            BassPlayer.BFXBqf2(treble);
+            BassPlayer.BFXBqf2(treble * 4);
             trebleSeek.setProgress(treble);
         } else {
             BassPlayer.BFXBqf2(0);
@@ -534,7 +534,7 @@ public class EqualizerEffects1Fragment extends Fragment
 
         final int bass = progress[1];
         if (bass > 1) {
-            BassPlayer.BFXBqf(bass);
+            BassPlayer.BFXBqf(bass * 4);
             bassSeek.setProgress(bass);
             PreferenceHelper.getInstance(getActivity()).setEQBass(bass);
         } else {
@@ -557,7 +557,7 @@ public class EqualizerEffects1Fragment extends Fragment
 
         final int mids = progress[3];
         if (mids > 1) {
-            BassPlayer.BFXBqf3(mids);
+            BassPlayer.BFXBqf3(mids * 4);
             midsSeek.setProgress(mids);
             PreferenceHelper.getInstance(getActivity()).setEQMids(mids);
         } else {
@@ -569,7 +569,7 @@ public class EqualizerEffects1Fragment extends Fragment
 
         final int treble = progress[4];
         if (treble > 1) {
-            BassPlayer.BFXBqf2(treble);
+            BassPlayer.BFXBqf2(treble * 4);
             trebleSeek.setProgress(treble);
             PreferenceHelper.getInstance(getActivity()).setEQTreble(treble);
         } else {
