@@ -113,10 +113,7 @@ public final class PreferenceHelper {
         mPreferences.edit().putBoolean("eq_gain_control", value).apply();
     }
 
-    /**
-     * Read under this spelling by the effects page; setEQFlanger writes the same value.
-     */
-    public int getEQFlahger() {
+    public int getEQFlanger() {
         return mPreferences.getInt("eq_flanger", 0);
     }
 

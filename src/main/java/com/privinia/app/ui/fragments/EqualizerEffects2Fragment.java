@@ -193,10 +193,10 @@ public class EqualizerEffects2Fragment extends Fragment implements OnCrollerChan
             reverbSeek.setProgress(1);
         }
 
-        int Flahger = PreferenceHelper.getInstance(getActivity()).getEQFlahger();
-        if (Flahger>1){
-            BassPlayer.DX8Flanger(Flahger*4);
-            flangerSeek.setProgress(Flahger);
+        int Flanger = PreferenceHelper.getInstance(getActivity()).getEQFlanger();
+        if (Flanger>1){
+            BassPlayer.DX8Flanger(Flanger*4);
+            flangerSeek.setProgress(Flanger);
         }else {
             BassPlayer.DX8FlangerDisable();
             flangerSeek.setProgress(1);
@@ -551,11 +551,11 @@ public class EqualizerEffects2Fragment extends Fragment implements OnCrollerChan
             PreferenceHelper.getInstance(getActivity()).setEQReverb(0);
         }
 
-        int Flahger = values[5];
-        if (Flahger>1){
-            BassPlayer.DX8Flanger(Flahger*4);
-            flangerSeek.setProgress(Flahger);
-            PreferenceHelper.getInstance(getActivity()).setEQFlanger(Flahger);
+        int Flanger = values[5];
+        if (Flanger>1){
+            BassPlayer.DX8Flanger(Flanger*4);
+            flangerSeek.setProgress(Flanger);
+            PreferenceHelper.getInstance(getActivity()).setEQFlanger(Flanger);
         }else {
             BassPlayer.DX8FlangerDisable();
             flangerSeek.setProgress(1);

@@ -238,7 +238,7 @@ public class EqualizerActivityTest {
         turn(page2, R.id.seekEqual25, 10);
 
         assertEquals(40f, fx(BASS.BASS_DX8_FLANGER.class).fDepth, 0.001f);
-        assertEquals(10, prefs.getEQFlahger());
+        assertEquals(10, prefs.getEQFlanger());
     }
 
     @Test
@@ -260,7 +260,7 @@ public class EqualizerActivityTest {
         assertEquals(50, prefs.getEQTone());
         assertEquals(50, prefs.getEQSpeed());
         assertEquals(0, prefs.getEQEho());
-        assertEquals(0, prefs.getEQFlahger());
+        assertEquals(0, prefs.getEQFlanger());
     }
 
     @Test
