@@ -92,14 +92,14 @@ public class EqualizerEffects1Fragment extends Fragment
     TextView balansR;
 
     @BindView(R.id.button14)
-    Button button14;
+    Button gainControlButton;
 
     private Unbinder unbinder;
 
     /**
      * Touch listeners only tint the text. They return false so the same gesture still reaches the
-     * click handler. For button14 the click runs after ACTION_UP, so the colour set by
-     * onViewClicked is the one that stays.
+     * click handler. For the gain control button the click runs after ACTION_UP, so the colour set
+     * by onViewClicked is the one that stays.
      */
     private void onTouchButton() {
 
@@ -118,15 +118,15 @@ public class EqualizerEffects1Fragment extends Fragment
             }
         });
 
-        button14.setOnTouchListener(new View.OnTouchListener() {
+        gainControlButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        button14.setTextColor(accentColor);
+                        gainControlButton.setTextColor(accentColor);
                         break;
                     case MotionEvent.ACTION_UP:
-                        button14.setTextColor(textColorSecondary);
+                        gainControlButton.setTextColor(textColorSecondary);
                         break;
                 }
                 return false;
@@ -191,11 +191,11 @@ public class EqualizerEffects1Fragment extends Fragment
         // Gain control is a plain on/off flag. The button's accent colour shows the on state.
         boolean gainControl = PreferenceHelper.getInstance(getActivity()).getEQGainControl();
         if (gainControl) {
-            button14.setTextColor(accentColor);
+            gainControlButton.setTextColor(accentColor);
             BassPlayer.BFXDamp();
 
         } else {
-            button14.setTextColor(textColorSecondary);
+            gainControlButton.setTextColor(textColorSecondary);
             BassPlayer.BFXDumpDisable();
 
         }
@@ -252,7 +252,7 @@ public class EqualizerEffects1Fragment extends Fragment
         BassPlayer.BFXBqf2(0);
         PreferenceHelper.getInstance(getActivity()).setEQTreble(0);
 
-        button14.setTextColor(textColorSecondary);
+        gainControlButton.setTextColor(textColorSecondary);
         BassPlayer.BFXDumpDisable();
         PreferenceHelper.getInstance(getActivity()).setEQGainControl(false);
 
@@ -270,7 +270,7 @@ public class EqualizerEffects1Fragment extends Fragment
         ToolbarContentTintHelper.toolbarTitleColor(getActivity(), primaryColor);
         view.setBackgroundColor(ATHUtil.resolveColor(getContext(), R.attr.colorPrimary));
 
-        button14.setTextColor(textColorSecondary);
+        gainControlButton.setTextColor(textColorSecondary);
         reset.setTextColor(textColorSecondary);
 
         bassSeek.setIndicatorWidth(4.0f);
@@ -338,8 +338,8 @@ public class EqualizerEffects1Fragment extends Fragment
                 balansR.setTextColor(textColorSecondary);
             }
         });
-        // Must run after the colours are resolved, because the gain control restore tints button14
-        // with them.
+        // Must run after the colours are resolved, because the gain control restore tints the gain
+        // control button with them.
         setProgress();
         onTouchButton();
 
@@ -493,11 +493,11 @@ public class EqualizerEffects1Fragment extends Fragment
                 ((EqualizerActivity) getActivity()).updatePreset();
                 // The toggle follows the stored preference, not the button's current colour.
                 if (PreferenceHelper.getInstance(getActivity()).getEQGainControl()) {
-                    button14.setTextColor(textColorSecondary);
+                    gainControlButton.setTextColor(textColorSecondary);
                     BassPlayer.BFXDumpDisable();
                     PreferenceHelper.getInstance(getActivity()).setEQGainControl(false);
                 } else {
-                    button14.setTextColor(accentColor);
+                    gainControlButton.setTextColor(accentColor);
                     BassPlayer.BFXDamp();
                     PreferenceHelper.getInstance(getActivity()).setEQGainControl(true);
                 }
@@ -516,13 +516,13 @@ public class EqualizerEffects1Fragment extends Fragment
      * at least five entries in the order balance, bass, compressor, mids, treble; a shorter array
      * throws ArrayIndexOutOfBoundsException. Call only while the view is bound.
      */
-    public void setProgress(boolean button14, int[] progress) {
-        if(button14){
-            this.button14.setTextColor(accentColor);
+    public void setProgress(boolean gainControl, int[] progress) {
+        if(gainControl){
+            gainControlButton.setTextColor(accentColor);
             BassPlayer.BFXDamp();
             PreferenceHelper.getInstance(getActivity()).setEQGainControl(true);
         } else {
-            this.button14.setTextColor(textColorSecondary);
+            gainControlButton.setTextColor(textColorSecondary);
             BassPlayer.BFXDumpDisable();
             PreferenceHelper.getInstance(getActivity()).setEQGainControl(false);
         }

@@ -15,13 +15,13 @@ import com.privinia.app.R;
 import com.sdsmdg.harjot.crollerTest.Croller;
 
 /**
- * Fills the fragment's view fields from the inflated layout and routes clicks on button14 and
- * reset to onViewClicked.
+ * Fills the fragment's view fields from the inflated layout and routes clicks on the gain control
+ * button and reset to onViewClicked.
  */
 public class EqualizerEffects1Fragment_ViewBinding implements Unbinder {
   private EqualizerEffects1Fragment target;
 
-  private View button14View;
+  private View gainControlButtonView;
 
   private View resetView;
 
@@ -42,9 +42,9 @@ public class EqualizerEffects1Fragment_ViewBinding implements Unbinder {
     target.valueBalance = Utils.findRequiredViewAsType(source, R.id.valueBalance, "field 'valueBalance'", TextView.class);
     target.balansL = Utils.findRequiredViewAsType(source, R.id.balansL, "field 'balansL'", TextView.class);
     target.balansR = Utils.findRequiredViewAsType(source, R.id.balansR, "field 'balansR'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.button14, "field 'button14' and method 'onViewClicked'");
-    target.button14 = Utils.castView(view, R.id.button14, "field 'button14'", Button.class);
-    button14View = view;
+    view = Utils.findRequiredView(source, R.id.button14, "field 'gainControlButton' and method 'onViewClicked'");
+    target.gainControlButton = Utils.castView(view, R.id.button14, "field 'gainControlButton'", Button.class);
+    gainControlButtonView = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so a quick double tap toggles gain
     // control only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,11 +83,11 @@ public class EqualizerEffects1Fragment_ViewBinding implements Unbinder {
     target.valueBalance = null;
     target.balansL = null;
     target.balansR = null;
-    target.button14 = null;
+    target.gainControlButton = null;
     target.reset = null;
 
-    button14View.setOnClickListener(null);
-    button14View = null;
+    gainControlButtonView.setOnClickListener(null);
+    gainControlButtonView = null;
     resetView.setOnClickListener(null);
     resetView = null;
   }
