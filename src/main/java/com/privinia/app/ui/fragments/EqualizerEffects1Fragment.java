@@ -207,19 +207,19 @@ public class EqualizerEffects1Fragment extends Fragment
         // seek bar listener receives the intermediate values, so BassPlayer.balans is called
         // repeatedly and ends at 50. Effects and preferences are reset at once, not when the
         // animations finish.
-        ObjectAnimator progressCroller = ObjectAnimator.ofInt(balansSeek, "progress", 50);
-        progressCroller.setDuration(animSpeed);
+        ObjectAnimator progressBalans = ObjectAnimator.ofInt(balansSeek, "progress", 50);
+        progressBalans.setDuration(animSpeed);
 
-        progressCroller.setInterpolator(new LinearInterpolator());
-        progressCroller.start();
+        progressBalans.setInterpolator(new LinearInterpolator());
+        progressBalans.start();
         valueBalance.setText(String.valueOf(0));
         BassPlayer.balans(50);
         PreferenceHelper.getInstance(getActivity()).setEQBalans(50);
 
-        ObjectAnimator progressbass = ObjectAnimator.ofInt(bassSeek, "progress", 1);
-        progressbass.setDuration(animSpeed);
-        progressbass.setInterpolator(new LinearInterpolator());
-        progressbass.start();
+        ObjectAnimator progressBass = ObjectAnimator.ofInt(bassSeek, "progress", 1);
+        progressBass.setDuration(animSpeed);
+        progressBass.setInterpolator(new LinearInterpolator());
+        progressBass.start();
         bassSeek.setIndicatorColor(textColorSecondary);
         bassText.setTextColor(textColorSecondary);
         BassPlayer.BFXBqf(0);

@@ -81,54 +81,54 @@ public class EqualizerEffects2Fragment extends Fragment implements OnCrollerChan
      * through intermediate values while the bars move.
      */
     private void setReset() {
-        ObjectAnimator progressAnimator = ObjectAnimator.ofInt(toneSeek, "progress", 50);
-        progressAnimator.setDuration(animSpeed);
-        progressAnimator.setInterpolator(new LinearInterpolator());
-        progressAnimator.start();
+        ObjectAnimator progressTone = ObjectAnimator.ofInt(toneSeek, "progress", 50);
+        progressTone.setDuration(animSpeed);
+        progressTone.setInterpolator(new LinearInterpolator());
+        progressTone.start();
         valueTone.setText(String.format("%.1f", 0.0f));
         BassPlayer.tone(50);
         PreferenceHelper.getInstance(getActivity()).setEQTone(50);
 
-        ObjectAnimator progressAnimator2 = ObjectAnimator.ofInt(speedSeek, "progress", 50);
-        progressAnimator2.setDuration(animSpeed);
-        progressAnimator2.setInterpolator(new LinearInterpolator());
-        progressAnimator2.start();
+        ObjectAnimator progressSpeed = ObjectAnimator.ofInt(speedSeek, "progress", 50);
+        progressSpeed.setDuration(animSpeed);
+        progressSpeed.setInterpolator(new LinearInterpolator());
+        progressSpeed.start();
         valueSpeed.setText(String.format("x%.2f", 1.0f));
         BassPlayer.speed(50);
         PreferenceHelper.getInstance(getActivity()).setEQSpeed(50);
 
         // The effect knobs animate to 1, the off position, while 0 is what gets stored.
-        ObjectAnimator progressAnimator3 = ObjectAnimator.ofInt(ehoSeek, "progress", 1);
-        progressAnimator3.setDuration(animSpeed);
-        progressAnimator3.setInterpolator(new LinearInterpolator());
-        progressAnimator3.start();
+        ObjectAnimator progressEho = ObjectAnimator.ofInt(ehoSeek, "progress", 1);
+        progressEho.setDuration(animSpeed);
+        progressEho.setInterpolator(new LinearInterpolator());
+        progressEho.start();
         ehoSeek.setIndicatorColor(textColorSecondary);
         ehoText.setTextColor(textColorSecondary);
         BassPlayer.DX8EchoDisable();
         PreferenceHelper.getInstance(getActivity()).setEQEho(0);
 
-        ObjectAnimator progressAnimator4 = ObjectAnimator.ofInt(autoWahSeek, "progress", 1);
-        progressAnimator4.setDuration(animSpeed);
-        progressAnimator4.setInterpolator(new LinearInterpolator());
-        progressAnimator4.start();
+        ObjectAnimator progressAutoWah = ObjectAnimator.ofInt(autoWahSeek, "progress", 1);
+        progressAutoWah.setDuration(animSpeed);
+        progressAutoWah.setInterpolator(new LinearInterpolator());
+        progressAutoWah.start();
         autoWahSeek.setIndicatorColor(textColorSecondary);
         autoWahText.setTextColor(textColorSecondary);
         BassPlayer.BFXAutoWahDisable();
         PreferenceHelper.getInstance(getActivity()).setEQAutoWah(0);
 
-        ObjectAnimator progressAnimator5 = ObjectAnimator.ofInt(reverbSeek, "progress", 1);
-        progressAnimator5.setDuration(animSpeed);
-        progressAnimator5.setInterpolator(new LinearInterpolator());
-        progressAnimator5.start();
+        ObjectAnimator progressReverb = ObjectAnimator.ofInt(reverbSeek, "progress", 1);
+        progressReverb.setDuration(animSpeed);
+        progressReverb.setInterpolator(new LinearInterpolator());
+        progressReverb.start();
         reverbSeek.setIndicatorColor(textColorSecondary);
         reverbText.setTextColor(textColorSecondary);
         BassPlayer.DX8ReverbDisable();
         PreferenceHelper.getInstance(getActivity()).setEQReverb(0);
 
-        ObjectAnimator progressAnimator6 = ObjectAnimator.ofInt(flangerSeek, "progress", 1);
-        progressAnimator6.setDuration(animSpeed);
-        progressAnimator6.setInterpolator(new LinearInterpolator());
-        progressAnimator6.start();
+        ObjectAnimator progressFlanger = ObjectAnimator.ofInt(flangerSeek, "progress", 1);
+        progressFlanger.setDuration(animSpeed);
+        progressFlanger.setInterpolator(new LinearInterpolator());
+        progressFlanger.start();
         flangerSeek.setIndicatorColor(textColorSecondary);
         flangerText.setTextColor(textColorSecondary);
         BassPlayer.DX8FlangerDisable();
