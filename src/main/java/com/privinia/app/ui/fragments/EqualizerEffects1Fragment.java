@@ -146,7 +146,7 @@ public class EqualizerEffects1Fragment extends Fragment
         BassPlayer.balans(balans);
         // Turns a seek bar value into a signed percentage around 50: 75 gives 50, 50 gives 0, 25
         // gives -50, 0 gives -100.
-        valueBalance.setText(String.valueOf((int) ((((float) balans / 50.0F) - 1) * 100)));
+        valueBalance.setText(String.valueOf((int) ((balans / 50.0F - 1) * 100)));
 
         int bass = PreferenceHelper.getInstance(getActivity()).getEQBass();
         // A stored 0 or 1 means off. The effect gets 0 and the knob rests at 1, the same position
@@ -317,10 +317,10 @@ public class EqualizerEffects1Fragment extends Fragment
 
         // The listener is attached before setProgress() below, so the restored balance also passes
         // through onProgressChanged and fills the balans field.
-        balansSeek.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
+        balansSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 balans = progress;
-                valueBalance.setText(String.valueOf((int) ((((float) progress / 50.0F) - 1) * 100)));
+                valueBalance.setText(String.valueOf((int) ((progress / 50.0F - 1) * 100)));
                 BassPlayer.balans(progress);
 
             }
@@ -530,7 +530,7 @@ public class EqualizerEffects1Fragment extends Fragment
         balansSeek.setProgress(balans);
         BassPlayer.balans(balans);
         PreferenceHelper.getInstance(getActivity()).setEQBalans(balans);
-        valueBalance.setText(String.valueOf((int) ((((float) balans / 50.0F) - 1) * 100)));
+        valueBalance.setText(String.valueOf((int) ((balans / 50.0F - 1) * 100)));
 
         final int bass = progress[1];
         if (bass > 1) {
