@@ -232,7 +232,7 @@ public class EqualizerActivityTest {
     }
 
     @Test
-    public void flangerKnobIsSavedUnderTheNameItIsReadBack() {
+    public void page2KnobSetsEffectAndSavesOnRelease() {
         prefs.setEQFlanger(0);
         launch();
         turn(page2, R.id.seekEqual25, 10);
